@@ -75,7 +75,7 @@ public class Custompage248035 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onActivityBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 	
@@ -101,11 +101,11 @@ public class Custompage248035 extends SherlockActivity {
 		
 		AnalyticsTracker.init(this);
 		
-		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getDefaultStyle(this);
+		if (actionBarStyle == -1) actionBarStyle = ActionBarHelper.getThemeId(this);
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.configure(actionBar, false, pageHelper.load(this, "list"));
-			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+			ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
 		}
 
 		// Get handles for the Web Viewer
@@ -136,7 +136,7 @@ public class Custompage248035 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new Custompage248035DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		String url = "";
 		final Intent intent = getIntent();
@@ -155,9 +155,9 @@ public class Custompage248035 extends SherlockActivity {
 			webView.loadUrl(getString(R.string.Custompage248035_webview_content));
 		}
 		
-		LifecycleHelper.initialize(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+		LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
 
-		StartupHelper.start(this);
+		StartupHelper.run(this);
 	}
 	
 	@Override
@@ -194,7 +194,7 @@ public class Custompage248035 extends SherlockActivity {
 	
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -238,7 +238,7 @@ public class Custompage248035 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		// The WebView is paused after the helper and the framework. onResume reverses this order.
 		invokeWebViewMethod("onPause");
@@ -261,7 +261,7 @@ public class Custompage248035 extends SherlockActivity {
 		// The WebView resumes only after the framework, and the helper is told last.
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 	
 	@Override
@@ -272,15 +272,15 @@ public class Custompage248035 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarStyle);
 		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.onActivityStop(this);
+		LifecycleHelper.onStop(this);
 		AnalyticsTracker.endSession(this);
 	}
 }

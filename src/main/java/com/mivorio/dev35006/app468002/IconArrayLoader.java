@@ -48,6 +48,21 @@ public final class IconArrayLoader {
     }
 
     /**
+     * Queues a request for the icon at iconId and starts a new loader thread to drain the queue.
+     */
+    public final void loadIcon(int iconId, DrawableTarget target) {
+        final ImageRequest request = new ImageRequest(this, (byte) 0);
+        request.iconId = iconId;
+        request.target = target;
+        // The runnable drains the queue under its own lock.
+        synchronized (this.loaderRunnable) {
+            this.pendingRequests.add(request);
+        }
+        this.loaderThread = new Thread(this.loaderRunnable);
+        this.loaderThread.start();
+    }
+
+    /**
      * Recycles the current TypedArray; the reference is kept, so it must be replaced before
      * further use.
      */

@@ -1,0 +1,28 @@
+package com.mivorio.dev35006.app468002;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Custompage248035 while a page loads.
+ */
+final class Custompage248035ViewClient extends WebViewClient {
+    private final Custompage248035 page;
+
+    Custompage248035ViewClient(Custompage248035 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showProgressOnStart = true;
+        page.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.showProgressOnStart = false;
+        page.hideProgress();
+    }
+}
