@@ -86,7 +86,7 @@ public class Custompage248039 extends SherlockActivity
 
     public void onBackPressed()
     {
-        LifecycleHelper.onActivityBackPressed(this);
+        LifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -94,7 +94,7 @@ public class Custompage248039 extends SherlockActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.custompage248039);
-        AnalyticsTracker.initialize(this);
+        AnalyticsTracker.init(this);
 
         if (themeId == -1)
         {
@@ -104,7 +104,7 @@ public class Custompage248039 extends SherlockActivity
         ActionBar bar = getSupportActionBar();
         if (bar != null)
         {
-            ActionBarHelper.setupNavigation(bar, false, navigationHelper.load(this, "list"));
+            ActionBarHelper.configure(bar, false, navigationHelper.load(this, "list"));
             ActionBarHelper.applyTheme(this, bar, themeId);
         }
 
@@ -139,7 +139,7 @@ public class Custompage248039 extends SherlockActivity
         webView.getSettings().setSupportZoom(zoomEnabled);
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
-        webView.setDownloadListener(new Custompage248039DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         // Starts empty so that a missing intent falls through to the saved state or default page.
         String page = "";
         Intent i = getIntent();
@@ -167,7 +167,7 @@ public class Custompage248039 extends SherlockActivity
             webView.loadUrl(getString(R.string.Custompage248039_webview_content));
         }
 
-        LifecycleHelper.setupLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+        LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
         StartupHelper.run(this);
     }
 
@@ -189,7 +189,7 @@ public class Custompage248039 extends SherlockActivity
     {
         MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.addCommonMenuItems(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
         // Kept so showProgress and hideProgress can reach the item; null until this menu has been
         // built.
         refreshItem = menu.findItem(R.id.refresh);
@@ -202,7 +202,7 @@ public class Custompage248039 extends SherlockActivity
 
     protected void onDestroy()
     {
-        LifecycleHelper.onActivityDestroy(this);
+        LifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -256,7 +256,7 @@ public class Custompage248039 extends SherlockActivity
 
     protected void onPause()
     {
-        LifecycleHelper.onActivityPause(this);
+        LifecycleHelper.onPause(this);
         super.onPause();
         // Called by name through reflection so the app still runs where WebView lacks this method;
         // in that case it quietly does nothing.
@@ -281,7 +281,7 @@ public class Custompage248039 extends SherlockActivity
         // Resumes the WebView after the activity, the mirror of the pause order.
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-        LifecycleHelper.onActivityResume(this);
+        LifecycleHelper.onResume(this);
     }
 
     protected void onSaveInstanceState(Bundle outState)
@@ -293,8 +293,8 @@ public class Custompage248039 extends SherlockActivity
     protected void onStart()
     {
         super.onStart();
-        LifecycleHelper.onActivityStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+        LifecycleHelper.onStart(this);
+        ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
         // Session opened here and closed in onStop, so it spans exactly the visible period.
         AnalyticsTracker.startSession(this, "Custom Page");
     }
@@ -302,7 +302,7 @@ public class Custompage248039 extends SherlockActivity
     protected void onStop()
     {
         super.onStop();
-        LifecycleHelper.onActivityStop(this);
+        LifecycleHelper.onStop(this);
         AnalyticsTracker.endSession(this);
     }
 

@@ -93,7 +93,7 @@ public class Custompage248046 extends SherlockActivity
     AnalyticsTracker.init(this);
     // The field starts at -1, so the theme is looked up once per instance.
     if (themeIndex == -1) {
-      themeIndex = ActionBarHelper.getThemeIndex(this);
+      themeIndex = ActionBarHelper.getThemeId(this);
     }
     ActionBar actionBar = getSupportActionBar();
     if (actionBar != null) {
@@ -123,7 +123,7 @@ public class Custompage248046 extends SherlockActivity
     this.webView.getSettings().setSupportZoom(zoomEnabled);
     this.webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
     this.webView.getSettings().setUseWideViewPort(zoomEnabled);
-    this.webView.setDownloadListener(new Custompage248046DownloadListener(this));
+    this.webView.setDownloadListener(new PageDownloadListener(this));
 
     String url = "";
     Intent intent = getIntent();
@@ -144,7 +144,7 @@ public class Custompage248046 extends SherlockActivity
       this.webView.loadUrl(url);
     }
 
-    LifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+    LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
 
     StartupHelper.run(this);
   }
@@ -169,7 +169,7 @@ public class Custompage248046 extends SherlockActivity
   {
     MenuInflater menuInflater = getSupportMenuInflater();
     menuInflater.inflate(R.menu.webview_options_menu, menu);
-    ActionBarHelper.inflateCommonMenu(menuInflater, menu);
+    ActionBarHelper.addMenuItems(menuInflater, menu);
     // Kept so showProgress and hideProgress can swap the refresh item's action view later. It
     // stays null until the menu exists, and both methods check for that.
     this.refreshItem = menu.findItem(R.id.refresh);

@@ -87,18 +87,18 @@ public class Custompage248049 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage248049);
-        AnalyticsTracker.onCreate(this);
+        AnalyticsTracker.init(this);
 
         // Set up the action bar.
 		if (actionBarMode == -1) {
 			// -1 means "not yet chosen"; the helper is asked only when no mode was set before
 			// onCreate.
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeId(this);
 		}
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, listNavigator.load(this, "list"));
-            ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+            ActionBarHelper.configure(actionBar, false, listNavigator.load(this, "list"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 
 
@@ -134,7 +134,7 @@ public class Custompage248049 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
 		// Handle downloads
-		webView.setDownloadListener(new Custompage248049DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		// Load the content
 		String navigationPage = "";
@@ -157,7 +157,7 @@ public class Custompage248049 extends SherlockActivity {
 		
     	LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentLayout);
         LifecycleHelper.onCreate(this, adLayout, AdPosition.NONE);
-        StartupHelper.init(this);
+        StartupHelper.run(this);
 	}
    
 	/* (non-Javadoc)
@@ -243,7 +243,7 @@ public class Custompage248049 extends SherlockActivity {
         default:
             // The helper gets the first chance at other items, and super sees only the items it
             // declines.
-            handled = ActionBarHelper.handleOptionsItem(this, item);
+            handled = ActionBarHelper.handleMenuItem(this, item);
             if (!handled) {
                 handled = super.onOptionsItemSelected(item);
             }
@@ -309,9 +309,9 @@ public class Custompage248049 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
+        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarMode);
 		// "Custom Page" is the label reported for this screen.
-		AnalyticsTracker.onStart(this, "Custom Page");
+		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 
 	/* (non-Javadoc)
@@ -321,7 +321,7 @@ public class Custompage248049 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsTracker.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 
 }

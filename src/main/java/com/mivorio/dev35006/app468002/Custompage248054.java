@@ -86,17 +86,17 @@ public class Custompage248054 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage248054);
-        AnalyticsTracker.onCreate(this);
+        AnalyticsTracker.init(this);
 
         // Set up the action bar.
 		if (actionBarMode == -1) {
 			// The helper is consulted only while actionBarMode still holds the unset value -1.
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeId(this);
 		}
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, listNavigator.load(this, "list"));
-            ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+            ActionBarHelper.configure(actionBar, false, listNavigator.load(this, "list"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 
 
@@ -130,7 +130,7 @@ public class Custompage248054 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
 		// Handle downloads
-		webView.setDownloadListener(new Custompage248054DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		// Load the content
 		String navigationPage = "";
@@ -153,7 +153,7 @@ public class Custompage248054 extends SherlockActivity {
 		
     	LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentLayout);
         LifecycleHelper.onCreate(this, adLayout, AdPosition.NONE);
-        StartupHelper.init(this);
+        StartupHelper.run(this);
 	}
    
 	/* (non-Javadoc)
@@ -236,7 +236,7 @@ public class Custompage248054 extends SherlockActivity {
 			break;
         default:
             // Other items go to the helper first and reach super only if it declines them.
-            handled = ActionBarHelper.handleOptionsItem(this, item);
+            handled = ActionBarHelper.handleMenuItem(this, item);
             if (!handled) {
                 handled = super.onOptionsItemSelected(item);
             }
@@ -300,8 +300,8 @@ public class Custompage248054 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
-		AnalyticsTracker.onStart(this, "Custom Page");
+        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarMode);
+		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 
 	/* (non-Javadoc)
@@ -311,7 +311,7 @@ public class Custompage248054 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsTracker.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 
 }

@@ -86,17 +86,17 @@ public class Custompage248055 extends SherlockActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage248055);
-        AnalyticsTracker.onCreate(this);
+        AnalyticsTracker.init(this);
 
         // Set up the action bar.
 		if (actionBarMode == -1) {
 			// -1 marks an unset mode, so a mode set before onCreate is kept.
-			actionBarMode = ActionBarHelper.getActionBarMode(this);
+			actionBarMode = ActionBarHelper.getThemeId(this);
 		}
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, listNavigator.load(this, "list"));
-            ActionBarHelper.applyMode(this, actionBar, actionBarMode);
+            ActionBarHelper.configure(actionBar, false, listNavigator.load(this, "list"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
         }
 
 
@@ -130,7 +130,7 @@ public class Custompage248055 extends SherlockActivity {
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 
 		// Handle downloads
-		webView.setDownloadListener(new Custompage248055DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		// Load the content
 		String navigationPage = "";
@@ -152,7 +152,7 @@ public class Custompage248055 extends SherlockActivity {
 		
     	LinearLayout adLayout = (LinearLayout) findViewById(R.id.contentLayout);
         LifecycleHelper.onCreate(this, adLayout, AdPosition.NONE);
-        StartupHelper.init(this);
+        StartupHelper.run(this);
 	}
    
 	/* (non-Javadoc)
@@ -235,7 +235,7 @@ public class Custompage248055 extends SherlockActivity {
 			break;
         default:
             // The helper handles items first; super only sees the ones it returns false for.
-            handled = ActionBarHelper.handleOptionsItem(this, item);
+            handled = ActionBarHelper.handleMenuItem(this, item);
             if (!handled) {
                 handled = super.onOptionsItemSelected(item);
             }
@@ -299,8 +299,8 @@ public class Custompage248055 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
-		AnalyticsTracker.onStart(this, "Custom Page");
+        ActionBarHelper.updateTheme(getSupportActionBar(), actionBarMode);
+		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 
 	/* (non-Javadoc)
@@ -310,7 +310,7 @@ public class Custompage248055 extends SherlockActivity {
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsTracker.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 
 }

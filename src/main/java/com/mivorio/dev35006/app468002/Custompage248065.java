@@ -90,12 +90,12 @@ public class Custompage248065 extends SherlockActivity
 		
 		// -1 means no theme chosen yet; only then is the default theme looked up.
 		if (actionBarTheme == -1) {
-			actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+			actionBarTheme = ActionBarHelper.getThemeId(this);
 		}
 		
 		ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-        	ActionBarHelper.configureActionBar(actionBar, false, Custompage248065.listBuilder.load(this,"list"));
+        	ActionBarHelper.configure(actionBar, false, Custompage248065.listBuilder.load(this,"list"));
 		  	ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
         }
         
@@ -133,7 +133,7 @@ public class Custompage248065 extends SherlockActivity
         webView.getSettings().setLoadWithOverviewMode(this.zoomEnabled);
         webView.getSettings().setUseWideViewPort(this.zoomEnabled);
         
-        webView.setDownloadListener(new Custompage248065DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
         
         String path = "";
 
@@ -156,9 +156,9 @@ public class Custompage248065 extends SherlockActivity
           webView.loadUrl(getString(R.string.Custompage248065_webview_content));
         }
         
-		LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), BannerAdPosition.NONE);
+		LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
     	
-    	StartupHelper.onCreate(this);
+    	StartupHelper.run(this);
 	}
 	
 	@Override
@@ -181,7 +181,7 @@ public class Custompage248065 extends SherlockActivity
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.addCommonMenuItems(inflater, menu);
+        ActionBarHelper.addMenuItems(inflater, menu);
         // Kept so showProgress and hideProgress can swap its action view; both do nothing until
         // the menu exists.
         refreshItem = menu.findItem(R.id.refresh);
@@ -286,7 +286,7 @@ public class Custompage248065 extends SherlockActivity
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.refreshTheme(this.getSupportActionBar(), this.actionBarTheme);
+		ActionBarHelper.updateTheme(this.getSupportActionBar(), this.actionBarTheme);
 		AnalyticsTracker.startSession(this,"Custom Page");
 	}
 

@@ -88,7 +88,7 @@ public class Custompage249073 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-		ActivityServices.onBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -101,12 +101,12 @@ public class Custompage249073 extends SherlockActivity {
 
 		this.setContentView(R.layout.custompage249073);
 
-        Analytics.init(this);
+        AnalyticsTracker.init(this);
 
 
         // Determine theme
         if (themeIndex == -1)
-            themeIndex = ActionBarHelper.getThemeIndex(this);
+            themeIndex = ActionBarHelper.getThemeId(this);
 
         ActionBar actionBar = getSupportActionBar();
 
@@ -114,7 +114,7 @@ public class Custompage249073 extends SherlockActivity {
 
         if (actionBar != null) {
 
-            ActionBarHelper.setNavigationList(actionBar, false, listLoader.load(this, "list"));
+            ActionBarHelper.configure(actionBar, false, listLoader.load(this, "list"));
 
             ActionBarHelper.applyTheme(this, actionBar, themeIndex);
 
@@ -159,7 +159,7 @@ public class Custompage249073 extends SherlockActivity {
 	    webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 	    webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		this.webView.setDownloadListener(new Custompage249073DownloadHandler(this));
+		this.webView.setDownloadListener(new PageDownloadListener(this));
 
 		// Load webview
 
@@ -191,7 +191,7 @@ public class Custompage249073 extends SherlockActivity {
 
         LinearLayout contentView = (LinearLayout) this.findViewById(R.id.contentLayout);
 
-        ActivityServices.onCreate(this, contentView, ServiceMode.NONE);
+        LifecycleHelper.onCreate(this, contentView, AdPosition.NONE);
 
         StartupHelper.run(this);
 
@@ -205,7 +205,7 @@ public class Custompage249073 extends SherlockActivity {
             // DialogFactory builds dialog id 0 and prepares it again on each show. Other ids get
             // default handling.
             case 0:
-                dialog = DialogFactory.create(this);
+                dialog = DialogFactory.createDialog(this);
                 break;
             default:
                 dialog = super.onCreateDialog(dialogId);
@@ -221,7 +221,7 @@ public class Custompage249073 extends SherlockActivity {
 
 		inflater.inflate(R.menu.webview_options_menu, menu);
 
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		// The item is kept so the progress helpers can swap its action view later.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -234,7 +234,7 @@ public class Custompage249073 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		ActivityServices.onDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -286,7 +286,7 @@ public class Custompage249073 extends SherlockActivity {
 
 		// Services pause before the WebView does. onResume runs in the reverse order and resumes
 		// the WebView first.
-		ActivityServices.onPause(this);
+		LifecycleHelper.onPause(this);
 
 		super.onPause();
 
@@ -300,7 +300,7 @@ public class Custompage249073 extends SherlockActivity {
 		super.onPrepareDialog(dialogId, dialog);
 		switch (dialogId) {
             case 0:
-                DialogFactory.prepare(dialog);
+                DialogFactory.prepareDialog(dialog);
                 break;
 		}
 	}
@@ -311,7 +311,7 @@ public class Custompage249073 extends SherlockActivity {
 		invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
 
-        ActivityServices.onResume(this);
+        LifecycleHelper.onResume(this);
 
     }
 
@@ -329,12 +329,12 @@ public class Custompage249073 extends SherlockActivity {
 
 		// Configure services
 
-		ActivityServices.onStart(this);
+		LifecycleHelper.onStart(this);
 
 		ActionBarHelper.updateTheme(getSupportActionBar(), themeIndex);
 
         // Start analytics
-        Analytics.startSession(this, "Custom Page");
+        AnalyticsTracker.startSession(this, "Custom Page");
 
 
 	}
@@ -346,10 +346,10 @@ public class Custompage249073 extends SherlockActivity {
 
 		//Stop services
 
-		ActivityServices.onStop(this);
+		LifecycleHelper.onStop(this);
 
         // Stop analytics
-        Analytics.stopSession(this);
+        AnalyticsTracker.endSession(this);
 
 	}
 

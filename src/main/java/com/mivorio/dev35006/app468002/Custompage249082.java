@@ -75,15 +75,15 @@ public class Custompage249082 extends SherlockActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage249082);
-        AnalyticsTracker.onCreate(this);
+        AnalyticsTracker.init(this);
         // The style is resolved only once; -1 means it has not been chosen yet.
         if(actionBarStyle==-1){
-        	actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+        	actionBarStyle = ActionBarHelper.getThemeId(this);
         }
         ActionBar ab = getSupportActionBar();
         if(ab != null){
-        	ActionBarHelper.configureActionBar(ab, false, listLoader.get(this, "list"));
-        	ActionBarHelper.applyActivityStyle(this, ab, actionBarStyle);  
+        	ActionBarHelper.configure(ab, false, listLoader.load(this, "list"));
+        	ActionBarHelper.applyTheme(this, ab, actionBarStyle);  
         }
     	// The sync manager must exist before onResume and onPause call getInstance on it.
     	CookieSyncManager.createInstance(this);
@@ -113,7 +113,7 @@ public class Custompage249082 extends SherlockActivity{
  		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
  		webView.getSettings().setUseWideViewPort(zoomEnabled);
  		
-        webView.setDownloadListener(new DownloadListener249082(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
 				
         String navigationPage = "";
 		Intent intent = getIntent();
@@ -132,7 +132,7 @@ public class Custompage249082 extends SherlockActivity{
         
         LinearLayout lLayout = (LinearLayout) findViewById(R.id.contentLayout);
         LifecycleHelper.onCreate(this, lLayout, AdPosition.NONE);
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 	
 	@Override
@@ -158,7 +158,7 @@ public class Custompage249082 extends SherlockActivity{
     public boolean onCreateOptionsMenu(Menu menu) {
         final MenuInflater inflater = getSupportMenuInflater();
         inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu); 
+		ActionBarHelper.addMenuItems(inflater, menu); 
 		// Kept for showProgress and hideProgress; it is null if the inflated menus have no refresh
 		// item.
 		refreshItem = menu.findItem(R.id.refresh); 
@@ -176,7 +176,7 @@ public class Custompage249082 extends SherlockActivity{
         	break;
 		default:
 			// Items the helper does not consume go to the superclass; handled ones return true.
-			if (!ActionBarHelper.handleOptionsItem(this, item)) {    		
+			if (!ActionBarHelper.handleMenuItem(this, item)) {    		
 					return super.onOptionsItemSelected(item);
 			}         
 		}
@@ -198,7 +198,7 @@ public class Custompage249082 extends SherlockActivity{
     	super.onPrepareDialog(id, dialog);
     	// Only dialog id 0 is prepared by DialogFactory; other ids get the default handling.
     	if(id == 0)
-    		DialogFactory.prepare(dialog);
+    		DialogFactory.prepareDialog(dialog);
     }
     
     @Override
@@ -219,15 +219,15 @@ public class Custompage249082 extends SherlockActivity{
 	protected void onStart() {
 		super.onStart();
     	LifecycleHelper.onStart(this);
-		ActionBarHelper.applyActionBarStyle(getSupportActionBar(), actionBarStyle);
-        AnalyticsTracker.onStart(this, "Custom Page");
+		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarStyle);
+        AnalyticsTracker.startSession(this, "Custom Page");
 	}
 	
 	@Override
 	protected void onStop() {
 		super.onStop();
         LifecycleHelper.onStop(this);
- 		AnalyticsTracker.onStop(this);
+ 		AnalyticsTracker.endSession(this);
 	}
 	
 	@Override
@@ -235,7 +235,7 @@ public class Custompage249082 extends SherlockActivity{
 		Dialog dialog;
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 			default:
 				dialog = super.onCreateDialog(id);

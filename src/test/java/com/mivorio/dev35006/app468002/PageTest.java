@@ -72,6 +72,9 @@ public class PageTest {
         assertEquals(home, loaded(open("Custompage248033", "/a\\..\\..\\secret.html")));
         assertEquals("file:///android_asset/Custompage248033/a..b/c.html",
                 loaded(open("Custompage248033", "/a..b/c.html")));
+        // Group G3 also splits a decoded segment on forward slashes.
+        assertEquals("file:///android_asset/Custompage248045/index.html",
+                loaded(open("Custompage248045", "/a%2F..%2F..%2Fsecret.html")));
     }
 
     @Test

@@ -1,0 +1,32 @@
+package com.mivorio.dev35006.app468002;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Custompage248040 while a page loads.
+ */
+final class Custompage248040ViewClient extends WebViewClient {
+    private final Custompage248040 page;
+
+    private Custompage248040ViewClient(Custompage248040 page) {
+        this.page = page;
+    }
+
+    Custompage248040ViewClient(Custompage248040 page, byte b) {
+        this(page);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.progressOnCreate = true;
+        page.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.progressOnCreate = false;
+        page.hideProgress();
+    }
+}
