@@ -97,15 +97,15 @@ public class Custompage249083 extends SherlockActivity {
       // ActionBarHelper, so a value set earlier is kept.
       if (actionBarStyle == -1)
       {
-      	actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+      	actionBarStyle = ActionBarHelper.getThemeId(this);
       }
 			
     	ActionBar ab = getSupportActionBar();
     	if (ab != null)
     	{    	
-  			ActionBarHelper.setHomeIcon(ab, false, iconLoader.load(this, "list"));
+  			ActionBarHelper.configure(ab, false, iconLoader.load(this, "list"));
 		
-				ActionBarHelper.applyStyle(this, ab, actionBarStyle);
+				ActionBarHelper.applyTheme(this, ab, actionBarStyle);
 			}
      
     	
@@ -143,7 +143,7 @@ public class Custompage249083 extends SherlockActivity {
       webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
       webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
       
-      webView.setDownloadListener(new Custompage249083DownloadListener(this));
+      webView.setDownloadListener(new PageDownloadListener(this));
       
       String navigationPageUrl = "";
       
@@ -177,7 +177,7 @@ public class Custompage249083 extends SherlockActivity {
       }
       
 	    LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
-	    LifecycleHelper.addAdView(this, contentLayout, AdPosition.NONE);
+	    LifecycleHelper.onCreate(this, contentLayout, AdPosition.NONE);
 	    
 	    StartupHelper.run(this);
     }
@@ -192,7 +192,7 @@ public class Custompage249083 extends SherlockActivity {
     		// Dialog id 0 is built by DialogFactory and refreshed in onPrepareDialog. Other ids
     		// are left to the superclass.
     		case 0:
-    			dialog = DialogFactory.create(this);
+    			dialog = DialogFactory.createDialog(this);
     			break;
     			
   			default:
@@ -207,7 +207,7 @@ public class Custompage249083 extends SherlockActivity {
     public boolean onCreateOptionsMenu(Menu menu) {
         MenuInflater menuInflater = getSupportMenuInflater();
         menuInflater.inflate(R.menu.webview_options_menu, menu);
-        ActionBarHelper.addCommonItems(menuInflater, menu);      
+        ActionBarHelper.addMenuItems(menuInflater, menu);      
         
         // Until this runs, refreshMenuItem is null, so the loading indicator methods do nothing
         // before the menu exists.
@@ -289,7 +289,7 @@ public class Custompage249083 extends SherlockActivity {
         	switch (dialogId)
         	{
         		case 0:
-        			DialogFactory.prepare(dialog);
+        			DialogFactory.prepareDialog(dialog);
         			break;
         	}
     }
@@ -321,9 +321,9 @@ public class Custompage249083 extends SherlockActivity {
       LifecycleHelper.onStart(this);
       
       ActionBar actionBar = getSupportActionBar();
-      ActionBarHelper.updateStyle(actionBar, actionBarStyle);
+      ActionBarHelper.updateTheme(actionBar, actionBarStyle);
     		  
-    	AnalyticsTracker.trackPage(this, "Custom Page");
+    	AnalyticsTracker.startSession(this, "Custom Page");
     }
     
     @Override
@@ -333,6 +333,6 @@ public class Custompage249083 extends SherlockActivity {
     	
     	LifecycleHelper.onStop(this);
     	
-    	AnalyticsTracker.stop(this);
+    	AnalyticsTracker.endSession(this);
     }
 }

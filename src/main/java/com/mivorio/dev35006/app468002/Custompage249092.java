@@ -85,7 +85,7 @@ public class Custompage249092 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        LifecycleHelper.onActivityBackPressed(this);
+        LifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -95,16 +95,16 @@ public class Custompage249092 extends SherlockActivity {
 
         setContentView(R.layout.custompage249092);
 
-        AnalyticsTracker.onActivityCreate(this);
+        AnalyticsTracker.init(this);
 
         // Only the -1 sentinel triggers the lookup, so a preset style is not overwritten.
         if (-1 == themeStyle) {
-            themeStyle = ActionBarHelper.getThemeStyle(this);
+            themeStyle = ActionBarHelper.getThemeId(this);
         }
 
         ActionBar ab = this.getSupportActionBar();
         if (null != ab) {
-            ActionBarHelper.setUpNavigation(ab, false, resolver.load(this, "list"));
+            ActionBarHelper.configure(ab, false, resolver.load(this, "list"));
             ActionBarHelper.applyTheme(this, ab, themeStyle);
         }
 
@@ -138,7 +138,7 @@ public class Custompage249092 extends SherlockActivity {
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-        webView.setDownloadListener(new Custompage249092DownloadListener(this));
+        webView.setDownloadListener(new PageDownloadListener(this));
 
 
         String url = "";
@@ -162,8 +162,8 @@ public class Custompage249092 extends SherlockActivity {
             webView.loadUrl(url);
         }
 
-        LifecycleHelper.setUpContentLayout(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
-        StartupHelper.onActivityCreated(this);
+        LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
+        StartupHelper.run(this);
     }
 
 
@@ -201,7 +201,7 @@ public class Custompage249092 extends SherlockActivity {
 
     @Override
     protected void onDestroy() {
-        LifecycleHelper.onActivityDestroy(this);
+        LifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
 
@@ -243,7 +243,7 @@ public class Custompage249092 extends SherlockActivity {
 
     @Override
     protected void onPause() {
-        LifecycleHelper.onActivityPause(this);
+        LifecycleHelper.onPause(this);
         super.onPause();
         // This pauses WebView work such as timers and plugins while the activity is hidden.
         invokeWebViewMethod("onPause");
@@ -266,7 +266,7 @@ public class Custompage249092 extends SherlockActivity {
         // This is the counterpart of stopSync in onPause, so cookies sync only while the activity
         // is in the foreground.
         CookieSyncManager.getInstance().startSync();
-        LifecycleHelper.onActivityResume(this);
+        LifecycleHelper.onResume(this);
     }
 
     @Override
@@ -278,16 +278,16 @@ public class Custompage249092 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
 
-        LifecycleHelper.onActivityStart(this);
-        ActionBarHelper.applyThemeStyle(getSupportActionBar(), themeStyle);
-        AnalyticsTracker.onActivityStart(this, "Custom Page");
+        LifecycleHelper.onStart(this);
+        ActionBarHelper.updateTheme(getSupportActionBar(), themeStyle);
+        AnalyticsTracker.startSession(this, "Custom Page");
     }
 
     @Override
     protected void onStop() {
         super.onStop();
 
-        LifecycleHelper.onActivityStop(this);
-        AnalyticsTracker.onActivityStop(this);
+        LifecycleHelper.onStop(this);
+        AnalyticsTracker.endSession(this);
     }
 }

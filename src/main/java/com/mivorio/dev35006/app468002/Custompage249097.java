@@ -32,7 +32,7 @@ public class Custompage249097 extends SherlockActivity
 
 	@Override
 	public void onBackPressed() {
-		LifecycleHelper.onActivityBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -42,12 +42,12 @@ public class Custompage249097 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage249097);
 
-		AnalyticsTracker.onActivityCreate(this);
+		AnalyticsTracker.init(this);
 
 		// -1 means not yet chosen, so the default style is looked up only once per instance.
 		if (actionBarStyle == -1)
 		{
-			actionBarStyle = ActionBarHelper.defaultStyle(this);
+			actionBarStyle = ActionBarHelper.getThemeId(this);
 		}
 
 		ActionBar actionBar = getSupportActionBar();
@@ -55,7 +55,7 @@ public class Custompage249097 extends SherlockActivity
 		if (actionBar != null)
 		{
 			ActionBarHelper.configure(actionBar, false, navHelper.load(this, "list"));
-			ActionBarHelper.apply(this, actionBar, actionBarStyle);
+			ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
 		}
 
 		
@@ -85,7 +85,7 @@ public class Custompage249097 extends SherlockActivity
 		webView.getSettings().setLoadWithOverviewMode(zoomControlsEnabled);
 		webView.getSettings().setUseWideViewPort(zoomControlsEnabled);
 		
-		webView.setDownloadListener(new Custompage249097DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 		
 		String page = "";
 
@@ -115,9 +115,9 @@ public class Custompage249097 extends SherlockActivity
 
 		LinearLayout container = (LinearLayout)findViewById(R.id.contentLayout);
 
-		LifecycleHelper.bindAds(this, container, AdPosition.NONE);
+		LifecycleHelper.onCreate(this, container, AdPosition.NONE);
 
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class Custompage249097 extends SherlockActivity
 			// Dialog id 0 is built by DialogFactory. onPrepareDialog refreshes it with the same id
 			// each time it is shown.
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 
 			default:
@@ -186,7 +186,7 @@ public class Custompage249097 extends SherlockActivity
 	{
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 
@@ -211,7 +211,7 @@ public class Custompage249097 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -252,7 +252,7 @@ public class Custompage249097 extends SherlockActivity
 			break;
 
 		default:
-			if (!ActionBarHelper.handleItem(this, item))
+			if (!ActionBarHelper.handleMenuItem(this, item))
 			{
 				if (!super.onOptionsItemSelected(item))
 				{
@@ -269,7 +269,7 @@ public class Custompage249097 extends SherlockActivity
 	@Override
 	protected void onPause()
 	{
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		// The WebView is paused and cookie sync stopped after the activity's own pause handling.
 		// onResume reverses this in the opposite order.
@@ -285,7 +285,7 @@ public class Custompage249097 extends SherlockActivity
 		switch (id)
 		{
 			case 0:
-				DialogFactory.prepare(dialog);
+				DialogFactory.prepareDialog(dialog);
 				break;
 		}
 	}
@@ -296,7 +296,7 @@ public class Custompage249097 extends SherlockActivity
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -309,16 +309,16 @@ public class Custompage249097 extends SherlockActivity
 	protected void onStart()
 	{
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
-		ActionBarHelper.applyStyle(getSupportActionBar(), actionBarStyle);
-		AnalyticsTracker.onActivityStart(this, "Custom Page");
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarStyle);
+		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		LifecycleHelper.onActivityStop(this);
-		AnalyticsTracker.onActivityStop(this);
+		LifecycleHelper.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 }

@@ -68,16 +68,16 @@ public void onCreate(Bundle savedInstanceState) {
 
 // Style is looked up once per instance; -1 marks it as not yet resolved.
 if (actionBarStyle == -1) {
-		actionBarStyle = ActionBarHelper.getActionBarStyle(this);
+		actionBarStyle = ActionBarHelper.getThemeId(this);
 	}
 	
 		final ActionBar actionBar = getSupportActionBar();
 	if (actionBar != null) {
 		final boolean canNavigateUp = false;
 
-		ActionBarHelper.setupNavigation(actionBar, canNavigateUp, resolver.load(this, "list"));
+		ActionBarHelper.configure(actionBar, canNavigateUp, resolver.load(this, "list"));
 
-		ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+		ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
 
 	}
 
@@ -111,7 +111,7 @@ if (actionBarStyle == -1) {
 		webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
 		webView.getSettings().setUseWideViewPort(zoomEnabled);
 		
-		webView.setDownloadListener(new Custompage249099DownloadListener(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 		
 		String navigationPage = "";
 		Intent intent = this.getIntent();
@@ -135,14 +135,14 @@ if (actionBarStyle == -1) {
         // Runs after the WebView is set up so the helper finds the finished layout.
         LifecycleHelper.onCreate(this, (LinearLayout) findViewById(R.id.contentLayout), AdPosition.NONE);
 
-		StartupHelper.init(this);
+		StartupHelper.run(this);
 	}
 		@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater menuInflater = getSupportMenuInflater();
 		menuInflater.inflate(R.menu.webview_options_menu, menu);
 		
-		ActionBarHelper.onCreateOptionsMenu(menuInflater, menu);
+		ActionBarHelper.addMenuItems(menuInflater, menu);
 
 		refreshItem = menu.findItem(R.id.refresh);
 		// The menu may be built after a load has started, so the pending progress state is applied
@@ -197,7 +197,7 @@ if (actionBarStyle == -1) {
 				break;
 
 			default:
-				result = ActionBarHelper.onOptionsItemSelected(this, item) || super.onOptionsItemSelected(item);
+				result = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
 		}
 
 		return result;
@@ -218,7 +218,7 @@ if (actionBarStyle == -1) {
 
 		switch (id) {
 			case 0:
-				dialog = DialogFactory.create(this);
+				dialog = DialogFactory.createDialog(this);
 				break;
 
 			default:
@@ -234,7 +234,7 @@ if (actionBarStyle == -1) {
 
 		switch (id) {
 		case 0:
-		DialogFactory.prepare(dialog);
+		DialogFactory.prepareDialog(dialog);
 			break;
 		}
 	}
@@ -260,16 +260,16 @@ if (actionBarStyle == -1) {
 		super.onStart();
 		LifecycleHelper.onStart(this);
 		final ActionBar actionBar = getSupportActionBar();
-		ActionBarHelper.refreshStyle(actionBar, actionBarStyle);
+		ActionBarHelper.updateTheme(actionBar, actionBarStyle);
 		
-		AnalyticsTracker.startActivity(this, "Custom Page");
+		AnalyticsTracker.startSession(this, "Custom Page");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsTracker.stopActivity(this);
+		AnalyticsTracker.endSession(this);
 	}
 
 

@@ -75,7 +75,7 @@ public class Custompage249105 extends SherlockActivity
     @Override
 	public void onBackPressed()
 	{
-		LifecycleHelper.onActivityBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -84,19 +84,19 @@ public class Custompage249105 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage249105);
-		AnalyticsTracker.initialize(this);
+		AnalyticsTracker.init(this);
 
         // -1 means no theme was chosen yet, so the helper supplies one; a value set before
         // onCreate is kept.
         if(actionBarTheme == -1)
         {
-            actionBarTheme = ActionBarHelper.getActionBarTheme(this);
+            actionBarTheme = ActionBarHelper.getThemeId(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null )
         {
-            ActionBarHelper.setupHome(actionBar, false, iconHelper.load(this, "list"));
+            ActionBarHelper.configure(actionBar, false, iconHelper.load(this, "list"));
 	        ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
         }
 		
@@ -135,7 +135,7 @@ public class Custompage249105 extends SherlockActivity
         webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
         webView.getSettings().setUseWideViewPort(zoomEnabled);
 
-		webView.setDownloadListener(new Custompage249105DownloadHandler(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 
 		String defaultPage = "";
 		Intent intent = getIntent();
@@ -162,8 +162,8 @@ public class Custompage249105 extends SherlockActivity
         	webView.loadUrl(newURL);
         }
 
-        LifecycleHelper.attach(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
-        StartupHelper.start(this);
+        LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+        StartupHelper.run(this);
     }
 
 	@Override
@@ -173,7 +173,7 @@ public class Custompage249105 extends SherlockActivity
 		switch(id)
 		{
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 
 		default:
@@ -201,7 +201,7 @@ public class Custompage249105 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -253,7 +253,7 @@ public class Custompage249105 extends SherlockActivity
 	@Override
 	protected void onPause()
 	{
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 
         // The WebView is paused after the activity's own pause handling; onResume resumes it in
@@ -269,7 +269,7 @@ public class Custompage249105 extends SherlockActivity
 		switch(id)
 		{
 		case 0:
-			DialogFactory.prepare(dialog);
+			DialogFactory.prepareDialog(dialog);
 			break;
 		}
 	}
@@ -281,7 +281,7 @@ public class Custompage249105 extends SherlockActivity
 
         callWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -295,16 +295,16 @@ public class Custompage249105 extends SherlockActivity
 	protected void onStart()
 	{
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
+		LifecycleHelper.onStart(this);
 		ActionBarHelper.updateTheme(getSupportActionBar(), actionBarTheme); 
-		AnalyticsTracker.trackPage(this, "Custom Page");					
+		AnalyticsTracker.startSession(this, "Custom Page");					
 	}
 	
 	@Override
 	protected void onStop()
 	{
 		super.onStop();
-		LifecycleHelper.onActivityStop(this);
-		AnalyticsTracker.stopTracking(this);
+		LifecycleHelper.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 }

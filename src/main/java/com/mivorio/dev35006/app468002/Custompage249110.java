@@ -88,7 +88,7 @@ public class Custompage249110 extends SherlockActivity {
 
     @Override
     public void onBackPressed() {
-        LifecycleHelper.onActivityBackPressed(this);
+        LifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
 
@@ -108,7 +108,7 @@ public class Custompage249110 extends SherlockActivity {
 
   	  final ActionBar actionBar = getSupportActionBar();
   	  if (actionBar != null) {
-  		  ActionBarHelper.configureHome(actionBar, false, listHelper.isEnabled(this, "list"));
+  		  ActionBarHelper.configure(actionBar, false, listHelper.load(this, "list"));
   		  ActionBarHelper.applyTheme(this, actionBar, themeId);
   	  }
   	  
@@ -139,7 +139,7 @@ public class Custompage249110 extends SherlockActivity {
       webView.getSettings().setSupportZoom(this.zoomEnabled);
       webView.getSettings().setLoadWithOverviewMode(this.zoomEnabled);
       webView.getSettings().setUseWideViewPort(this.zoomEnabled);
-      webView.setDownloadListener(new Page249110DownloadListener(this));
+      webView.setDownloadListener(new PageDownloadListener(this));
       
       String navPage = "";
       final Intent starterIntent = this.getIntent();
@@ -156,7 +156,7 @@ public class Custompage249110 extends SherlockActivity {
           webView.loadUrl(this.getString(R.string.Custompage249110_webview_content));
       }
       
-      LifecycleHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout),AdPosition.NONE);
+      LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout),AdPosition.NONE);
       
       StartupHelper.run(this);
     }
@@ -179,7 +179,7 @@ public class Custompage249110 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		final MenuInflater inflater = getSupportMenuInflater();
 	    inflater.inflate(R.menu.webview_options_menu, menu);
-	    ActionBarHelper.addCommonItems(inflater, menu);
+	    ActionBarHelper.addMenuItems(inflater, menu);
 	    // Kept so the progress indicator can replace the refresh item; stays null if the menu has
 	    // no refresh item, which the show and hide methods tolerate.
 	    refreshItem = menu.findItem(R.id.refresh);
@@ -191,7 +191,7 @@ public class Custompage249110 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-		LifecycleHelper.onActivityDestroy(this);
+		LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -218,7 +218,7 @@ public class Custompage249110 extends SherlockActivity {
 	            }
 	            break;
 	        default:
-	        	if (!ActionBarHelper.handleOptionsItem(this, item)) {
+	        	if (!ActionBarHelper.handleMenuItem(this, item)) {
 	        		ret = super.onOptionsItemSelected(item);
 	        	}
 		}
@@ -229,7 +229,7 @@ public class Custompage249110 extends SherlockActivity {
 	protected void onPause() {
 		// The helper is told of the pause before the framework pause and before the WebView and
 		// cookie sync stop.
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		
         invokeWebViewMethod("onPause");
@@ -252,7 +252,7 @@ public class Custompage249110 extends SherlockActivity {
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
         // The helper is told of the resume last, after the WebView and cookie sync restart.
-        LifecycleHelper.onActivityResume(this);
+        LifecycleHelper.onResume(this);
 	}
 
     @Override
@@ -265,7 +265,7 @@ public class Custompage249110 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-		LifecycleHelper.onActivityStart(this);
+		LifecycleHelper.onStart(this);
 		ActionBarHelper.updateTheme(this.getSupportActionBar(), themeId);
 		AnalyticsTracker.startSession(this, "Custom Page");
 	}
@@ -273,7 +273,7 @@ public class Custompage249110 extends SherlockActivity {
 	@Override
 	protected void onStop() {
 		super.onStop();
-		LifecycleHelper.onActivityStop(this);
+		LifecycleHelper.onStop(this);
 		AnalyticsTracker.endSession(this);
 	}
 }

@@ -68,7 +68,7 @@ public class Custompage249113 extends SherlockActivity {
 
 	@Override
 	public void onBackPressed() {
-	    LifecycleHelper.handleBackPressed(this);
+	    LifecycleHelper.onBackPressed(this);
         super.onBackPressed();
 	}
 
@@ -85,7 +85,7 @@ public class Custompage249113 extends SherlockActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if ( actionBar != null ) {
-	        ActionBarHelper.setDisplayOptions(actionBar, false, pageHelper.load(this, "list"));
+	        ActionBarHelper.configure(actionBar, false, pageHelper.load(this, "list"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
         }
 
@@ -128,7 +128,7 @@ public class Custompage249113 extends SherlockActivity {
 		webView.getSettings().setLoadWithOverviewMode( zoomEnabled );
 		webView.getSettings().setUseWideViewPort( zoomEnabled );
 		
-		webView.setDownloadListener(new DownloadListener249113(this));
+		webView.setDownloadListener(new PageDownloadListener(this));
 				
 		String url = "";
 
@@ -151,9 +151,9 @@ public class Custompage249113 extends SherlockActivity {
 		}
 		
 		
-	    LifecycleHelper.setupAds(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
+	    LifecycleHelper.onCreate(this, (LinearLayout)findViewById(R.id.contentLayout), AdPosition.NONE);
 	    
-		StartupHelper.start(this);
+		StartupHelper.run(this);
 	} // onCreate
 
 	@Override
@@ -175,7 +175,7 @@ public class Custompage249113 extends SherlockActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-	    ActionBarHelper.inflateMenu(inflater, menu);
+	    ActionBarHelper.addMenuItems(inflater, menu);
 	    // Captured so showProgress and hideProgress have a target. It stays null until the menu is
 	    // created.
 	    refreshItem = menu.findItem( R.id.refresh );
@@ -187,7 +187,7 @@ public class Custompage249113 extends SherlockActivity {
 
 	@Override
 	protected void onDestroy() {
-        LifecycleHelper.handleDestroy(this);
+        LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 	
@@ -234,7 +234,7 @@ public class Custompage249113 extends SherlockActivity {
 
 	@Override
 	protected void onPause() {
-        LifecycleHelper.handlePause(this);
+        LifecycleHelper.onPause(this);
 		super.onPause();
 		
 		// The WebView is paused after the activity's own pause handling.
@@ -259,7 +259,7 @@ public class Custompage249113 extends SherlockActivity {
 		
 		invokeWebViewMethod( "onResume" );
 		CookieSyncManager.getInstance().startSync();
-        LifecycleHelper.handleResume(this);
+        LifecycleHelper.onResume(this);
 	}
 	
 	@Override
@@ -271,16 +271,16 @@ public class Custompage249113 extends SherlockActivity {
 	@Override
 	protected void onStart() {
 		super.onStart();
-        LifecycleHelper.handleStart(this);
-		ActionBarHelper.refreshTheme(getSupportActionBar(), themeId);
-		AnalyticsTracker.trackPage(this, "Custom Page" );
+        LifecycleHelper.onStart(this);
+		ActionBarHelper.updateTheme(getSupportActionBar(), themeId);
+		AnalyticsTracker.startSession(this, "Custom Page" );
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-        LifecycleHelper.handleStop(this);
-		AnalyticsTracker.stop(this);
+        LifecycleHelper.onStop(this);
+		AnalyticsTracker.endSession(this);
 	}
 
 }

@@ -11,11 +11,16 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.webkit.GeolocationPermissions;
 import android.webkit.WebView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,7 +60,19 @@ public class PageTest {
     @Test
     public void everyPageOpensItsContentOrTheExtraPage() throws Exception {
         final Context context = RuntimeEnvironment.getApplication();
-        for (String name : context.getResources().getStringArray(R.array.activity_000_classes)) {
+        final String[] pages = context.getResources().getStringArray(R.array.activity_000_classes);
+        // The page list and the manifest name the same pages.
+        final Set<String> declared = new HashSet<String>();
+        for (ActivityInfo info : context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            declared.add(info.name);
+        }
+        final Set<String> listed = new HashSet<String>();
+        for (String name : pages) {
+            listed.add(context.getPackageName() + "." + name);
+        }
+        assertEquals(declared, listed);
+        for (String name : pages) {
             final String content = context.getString(
                     context.getResources().getIdentifier(name + "_webview_content", "string", context.getPackageName()));
             assertEquals(name, content, loaded(open(name, null)));

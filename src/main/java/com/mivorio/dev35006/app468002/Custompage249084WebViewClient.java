@@ -1,0 +1,28 @@
+package com.mivorio.dev35006.app468002;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Custompage249084 while a page loads.
+ */
+final class Custompage249084WebViewClient extends WebViewClient {
+    private final Custompage249084 page;
+
+    Custompage249084WebViewClient(Custompage249084 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showRefreshProgress = true;
+        page.showLoadingIndicator();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.showRefreshProgress = false;
+        page.hideLoadingIndicator();
+    }
+}

@@ -1,0 +1,20 @@
+package com.mivorio.dev35006.app468002;
+
+import android.webkit.GeolocationPermissions;
+import android.webkit.WebChromeClient;
+
+/**
+ * Answers the geolocation prompt of Custompage249085 from the page's own flag.
+ */
+final class Custompage249085ChromeClient extends WebChromeClient {
+    private final Custompage249085 page;
+
+    Custompage249085ChromeClient(Custompage249085 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        callback.invoke(origin, page.geolocationEnabled, false);
+    }
+}

@@ -1,0 +1,32 @@
+package com.mivorio.dev35006.app468002;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Custompage249093 while a page loads.
+ */
+final class Custompage249093WebClient extends WebViewClient {
+    private final Custompage249093 page;
+
+    private Custompage249093WebClient(Custompage249093 page) {
+        this.page = page;
+    }
+
+    Custompage249093WebClient(Custompage249093 page, byte b) {
+        this(page);
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.showProgressOnCreate = true;
+        page.showProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.showProgressOnCreate = false;
+        page.hideProgress();
+    }
+}

@@ -1,0 +1,28 @@
+package com.mivorio.dev35006.app468002;
+
+import android.graphics.Bitmap;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Shows the refresh spinner of Custompage249102 while a page loads.
+ */
+final class Custompage249102WebClient extends WebViewClient {
+    private final Custompage249102 page;
+
+    Custompage249102WebClient(Custompage249102 page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onPageStarted(WebView view, String url, Bitmap favicon) {
+        page.refreshInProgress = true;
+        page.showRefreshProgress();
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        page.refreshInProgress = false;
+        page.hideRefreshProgress();
+    }
+}
