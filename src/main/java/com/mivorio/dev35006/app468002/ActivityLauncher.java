@@ -2,6 +2,7 @@ package com.mivorio.dev35006.app468002;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -47,12 +48,14 @@ public final class ActivityLauncher {
                             // The screen is logged only after runIntent returns normally.
                             AnalyticsTracker.sendScreen(activityName);
                         } catch (InvocationTargetException ex) {
+                            Log.e("ActivityLauncher", "runIntent failed for '" + activityName + "' activity.", ex.getCause());
                         }
                     }
                 }
             }
         } catch (ClassNotFoundException ex) {
             final String crashReportMessage = "Unknown class '" + className + "' for '" + activityName + "' activity.";
+            Log.e("ActivityLauncher", crashReportMessage);
         } catch (InstantiationException ex) {
 
         } catch (IllegalAccessException e) {

@@ -266,6 +266,7 @@ public class Custompage248034 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(final Bundle outState) {
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 	

@@ -286,7 +286,8 @@ public class Custompage248039 extends SherlockActivity
 
     protected void onSaveInstanceState(Bundle outState)
     {
-        // Only the WebView state is saved; super is not called, so other view state is not kept.
+        super.onSaveInstanceState(outState);
+        // The WebView state is saved beside the other view state that super saves.
         webView.saveState(outState);
     }
 

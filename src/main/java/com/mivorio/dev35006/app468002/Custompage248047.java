@@ -246,6 +246,7 @@ public class Custompage248047 extends SherlockActivity
 
   protected void onSaveInstanceState(Bundle savedInstanceState)
   {
+    super.onSaveInstanceState(savedInstanceState);
     // Lets onCreate bring back the page and its history through restoreState.
     this.webView.saveState(savedInstanceState);
   }

@@ -258,6 +258,7 @@ public class Custompage248049 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// This writes the WebView history that onCreate passes to restoreState on recreation.
     	webView.saveState(outState);
     }

@@ -251,6 +251,7 @@ public class Custompage248053 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// This saves the WebView history read back by restoreState in onCreate.
     	webView.saveState(outState);
     }

@@ -251,6 +251,7 @@ public class Custompage248054 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// Stores the history that onCreate restores when no sub-page is requested.
     	webView.saveState(outState);
     }

@@ -250,6 +250,7 @@ public class Custompage248055 extends SherlockActivity {
      */
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+    	super.onSaveInstanceState(outState);
     	// Writes the WebView history for restoreState in onCreate.
     	webView.saveState(outState);
     }

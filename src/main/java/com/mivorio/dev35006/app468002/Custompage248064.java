@@ -280,6 +280,7 @@ public class Custompage248064 extends SherlockActivity
 	     */
 	    @Override
 	    protected void onSaveInstanceState(Bundle outState) {
+	      super.onSaveInstanceState(outState);
 	      // Saved history is restored in onCreate only when no page extra is given.
 	      webView.saveState(outState);
 	    }

@@ -317,6 +317,7 @@ public class Custompage249071 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// This stores the WebView history so the savedInstanceState branch in onCreate can restore
 		// it.
 		webView.saveState(outState);

@@ -309,6 +309,7 @@ public class Custompage249083 extends SherlockActivity {
     @Override
     protected void onSaveInstanceState(Bundle outState) 
     { 
+        super.onSaveInstanceState(outState);
         // Saves the WebView history into the bundle that onCreate later hands to restoreState.
         webView.saveState(outState); 
     }

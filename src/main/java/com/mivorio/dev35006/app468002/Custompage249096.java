@@ -302,6 +302,7 @@ public class Custompage249096 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		webView.saveState(outState);
 	}
 

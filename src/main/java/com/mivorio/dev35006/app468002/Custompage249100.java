@@ -251,7 +251,8 @@ if (actionBarStyle == -1) {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		// The superclass is not called, so only the WebView state goes into the bundle.
+		super.onSaveInstanceState(outState);
+		// The WebView state goes into the bundle beside the superclass's view state.
 		webView.saveState(outState);
 	}
 

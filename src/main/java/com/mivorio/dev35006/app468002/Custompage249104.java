@@ -287,7 +287,8 @@ public class Custompage249104 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-		// Only the WebView state is saved, and super is never called.
+		super.onSaveInstanceState(outState);
+		// The WebView state is saved beside the view state that super saves.
 		webView.saveState(outState);
 	}
 	

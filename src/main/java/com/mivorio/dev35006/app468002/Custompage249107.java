@@ -257,8 +257,9 @@ public class Custompage249107 extends SherlockActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	// Only the WebView state is saved and super is not called, so other view state is not kept
-    	// across recreation.
+    	super.onSaveInstanceState(outState);
+    	// The WebView state is saved beside the other view state that super keeps across
+    	// recreation.
     	webView.saveState(outState);
     }
 

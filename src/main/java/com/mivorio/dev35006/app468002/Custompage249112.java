@@ -264,6 +264,7 @@ public class Custompage249112 extends SherlockActivity {
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Stores WebView history so onCreate can restore it when no navigation extra is present.
 		webView.saveState(outState);
 	}

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.webkit.GeolocationPermissions;
@@ -95,15 +96,23 @@ public class PageTest {
     }
 
     @Test
-    public void recreatedPageRestoresItsWebView() {
-        final ActivityController<Custompage248033> controller =
-                Robolectric.buildActivity(Custompage248033.class).setup();
-        shadowOf(webView(controller.get())).pushEntryToHistory("file:///android_asset/Custompage248033/more.html");
-        controller.recreate();
-        final WebView restored = webView(controller.get());
-        assertEquals("file:///android_asset/Custompage248033/more.html", restored.getUrl());
-        // Nothing was loaded over the restored page.
-        assertEquals("file:///android_asset/Custompage248033/more.html", shadowOf(restored).getLastLoadedUrl());
+    public void recreatedPageRestoresItsWebViewAndItsWindow() throws Exception {
+        final Context context = RuntimeEnvironment.getApplication();
+        for (String name : context.getResources().getStringArray(R.array.activity_000_classes)) {
+            final ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    Class.forName(context.getPackageName() + "." + name).asSubclass(Activity.class)).setup();
+            final String more = "file:///android_asset/" + name + "/more.html";
+            shadowOf(webView(controller.get())).pushEntryToHistory(more);
+            // The window's own view state is saved beside the WebView's.
+            final Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertNotNull(name, saved.getBundle("android:viewHierarchyState"));
+            controller.recreate();
+            final WebView restored = webView(controller.get());
+            assertEquals(name, more, restored.getUrl());
+            // Nothing was loaded over the restored page.
+            assertEquals(name, more, shadowOf(restored).getLastLoadedUrl());
+        }
     }
 
     @Test
