@@ -39,10 +39,14 @@ import org.robolectric.shadows.ShadowProgressDialog;
 public class PageTest {
     static final String EXTRA = "com.mivorio.dev35006.app468002.NAVIGATION_PAGE";
 
+    static Class<? extends Activity> pageClass(String className) throws Exception {
+        return Class.forName(RuntimeEnvironment.getApplication().getPackageName() + "." + className)
+                .asSubclass(Activity.class);
+    }
+
     static Activity open(String className, String extra) throws Exception {
         final Context context = RuntimeEnvironment.getApplication();
-        final Class<? extends Activity> type =
-                Class.forName(context.getPackageName() + "." + className).asSubclass(Activity.class);
+        final Class<? extends Activity> type = pageClass(className);
         final Intent intent = new Intent(context, type);
         if (extra != null) {
             intent.putExtra(EXTRA, extra);
@@ -97,10 +101,9 @@ public class PageTest {
 
     @Test
     public void recreatedPageRestoresItsWebViewAndItsWindow() throws Exception {
-        final Context context = RuntimeEnvironment.getApplication();
-        for (String name : context.getResources().getStringArray(R.array.activity_000_classes)) {
-            final ActivityController<? extends Activity> controller = Robolectric.buildActivity(
-                    Class.forName(context.getPackageName() + "." + name).asSubclass(Activity.class)).setup();
+        for (String name : RuntimeEnvironment.getApplication().getResources()
+                .getStringArray(R.array.activity_000_classes)) {
+            final ActivityController<? extends Activity> controller = Robolectric.buildActivity(pageClass(name)).setup();
             final String more = "file:///android_asset/" + name + "/more.html";
             shadowOf(webView(controller.get())).pushEntryToHistory(more);
             // The window's own view state is saved beside the WebView's.
