@@ -35,12 +35,12 @@ public final class GoogleAnalytics {
     }
 
     /** Reads the app opt-out. */
-    public boolean c() {
+    public boolean getAppOptOut() {
         return appOptOut;
     }
 
     /** Sets the app opt-out. */
-    public void b(boolean optOut) {
+    public void setAppOptOut(boolean optOut) {
         appOptOut = optOut;
     }
 }

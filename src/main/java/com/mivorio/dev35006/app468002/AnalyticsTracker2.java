@@ -8,7 +8,7 @@ public final class AnalyticsTracker2 {
 
     private Context appContext;
 
-    private com.google.analytics.tracking.android.GoogleAnalytics tracker;
+    private com.google.analytics.tracking.android.GoogleAnalytics googleAnalytics;
     private com.google.analytics.tracking.android.Tracker defaultTracker;
 
     private AnalyticsTracker2() {
@@ -30,13 +30,13 @@ public final class AnalyticsTracker2 {
     public void init(Context context) {
         // Captured before appContext is assigned, so the opt-out sync and exception handler are
         // installed only on the first call that finds appContext unset.
-        boolean initialized = appContext == null;
+        boolean firstInit = appContext == null;
 
         if (context != null && trackingEnabled) {
             appContext = context.getApplicationContext();
 
-            tracker = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(context);
-            defaultTracker = tracker.getTracker("UA-XXXXXXXX-X");
+            googleAnalytics = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(context);
+            defaultTracker = googleAnalytics.getTracker("UA-XXXXXXXX-X");
 
             // Sets the anonymize-IP parameter on every hit sent by this tracker.
             defaultTracker.set("&aip", "1");
@@ -45,8 +45,8 @@ public final class AnalyticsTracker2 {
 
         // Runs only when a tracker exists; with tracking disabled no exception handler is
         // installed.
-        if (initialized && defaultTracker != null) {
-            boolean optedOut = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(appContext).c();
+        if (firstInit && defaultTracker != null) {
+            boolean optedOut = com.google.analytics.tracking.android.GoogleAnalytics.getInstance(appContext).getAppOptOut();
             AnalyticsTracker.setOptOut(appContext, !optedOut);
 
             // Queued hits are dispatched every 300 seconds.
@@ -68,7 +68,7 @@ public final class AnalyticsTracker2 {
     public void sendScreen(String activityName) {
         // Screen views are sent only outside debug mode; debugMode starts true, so nothing is sent
         // unless it is changed.
-        if (!debugMode && defaultTracker != null && trackingEnabled && !debugMode) {
+        if (!debugMode && defaultTracker != null && trackingEnabled) {
             defaultTracker.set("&cd", activityName);
             defaultTracker.send(com.google.analytics.tracking.android.MapBuilder.createAppView().build());
         }
@@ -84,8 +84,8 @@ public final class AnalyticsTracker2 {
     }
 
     public void setOptOut(boolean optOut) {
-        if (tracker != null) {
-            tracker.b(optOut);
+        if (googleAnalytics != null) {
+            googleAnalytics.setAppOptOut(optOut);
         }
     }
 
