@@ -314,21 +314,16 @@ public final class AdManager implements AdFallbackHandler {
 
     @Override
     public void resetFallbackIndex() {
-        String logMessage = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
-        // AND with 0 always yields 0, so this is the same as assigning 0.
-        currentFallbackIndex = currentFallbackIndex & 0;
+        currentFallbackIndex = 0;
 
     }
 
     @Override
     public void populateView(Activity activity, View adPlaceholderView) {
         if (adPlaceholderView != null) {
-            String logMessage = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-
             // The index advances even when no network is found, so repeated calls keep moving
             // forward.
             int startIndex = currentFallbackIndex + 1;
-            logMessage = "getNextFallbackNetwork starting from: " + startIndex;
             currentFallbackIndex = startIndex;
 
             BaseAdView adNetworkView = null;
@@ -340,7 +335,6 @@ public final class AdManager implements AdFallbackHandler {
                 if (fallbackEnabled && i == -1) {
                     leadBolt = (leadBolt == null) ? new LeadBoltAdView() : leadBolt;
                     adNetworkView = leadBolt;
-                    logMessage = "chose LeadBolt, index: " + i;
                     break;
                 }
 

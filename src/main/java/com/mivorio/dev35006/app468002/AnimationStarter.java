@@ -9,21 +9,20 @@ final class AnimationStarter implements Runnable {
   /**
    * Weak reference so a pending delayed start cannot keep a detached view alive.
    */
-  private final WeakReference viewRef;
+  private final WeakReference<View> viewRef;
   private final Animation animation;
 
   public AnimationStarter(View view, Animation animation) {
-    viewRef = new WeakReference(view);
+    viewRef = new WeakReference<View>(view);
     this.animation = animation;
   }
 
   public final void run() {
-    View v = (View)viewRef.get();
-    Animation anim = animation;
-    if (v != null && anim != null) {
-      // 8 is View.GONE; a view that is gone is not animated.
-      if (v.getVisibility() != 8)
-        v.startAnimation(anim);
+    View v = viewRef.get();
+    if (v != null && animation != null) {
+      // A view that is gone is not animated.
+      if (v.getVisibility() != View.GONE)
+        v.startAnimation(animation);
     }
   }
 }

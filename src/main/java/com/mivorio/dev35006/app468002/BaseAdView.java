@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
+import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 /**
@@ -27,10 +28,10 @@ public abstract class BaseAdView {
     
     protected abstract boolean shouldShow();
     
-    protected abstract boolean populateView(final Activity p0, final View p1);
+    protected abstract boolean populateView(final Activity activity, final View adView);
     
     public boolean show(final Activity activity, final ViewGroup adPlaceholderView, final AdPosition adPosition) {
-        boolean b = false;
+        boolean shown = false;
         if (activity != null && adPlaceholderView != null) {
             View adView = null;
             final LayoutInflater layoutInflater = activity.getLayoutInflater();
@@ -38,7 +39,7 @@ public abstract class BaseAdView {
             if (this.shouldShow() && layoutInflater != null) {
                 // Inflated without a parent, so layout params from the root are not applied until
                 // addView.
-                adView = layoutInflater.inflate(layoutResId, (ViewGroup)null);
+                adView = layoutInflater.inflate(layoutResId, null);
                 if (adView != null) {
                     this.populateView(activity, adView);
                 }
@@ -50,8 +51,8 @@ public abstract class BaseAdView {
                     case UP: {
                     	if (AdSettings.isAutoHideEnabled(activity)) {
 	                        final Handler handler = new Handler();
-	                        // In RELATIVE_TO_SELF units (1), the view slides up by its own height.
-	                        final TranslateAnimation adAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, -1.0f);
+	                        // In RELATIVE_TO_SELF units, the view slides up by its own height.
+	                        final TranslateAnimation adAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1.0f);
 	                        adAnimation.setDuration(500L);
 	                        adAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 	                        adAnimation.setAnimationListener(new AdAnimationListener(adView));
@@ -65,7 +66,7 @@ public abstract class BaseAdView {
                     	if (AdSettings.isAutoHideEnabled(activity)) {
 	                        final Handler handler = new Handler();
 	                        // Same as UP but slides down by the view's height, off the bottom.
-	                        final TranslateAnimation adAnimation = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1, 1.0f);
+	                        final TranslateAnimation adAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
 	                        adAnimation.setDuration(500L);
 	                        adAnimation.setInterpolator(new AccelerateInterpolator(1.0f));
 	                        adAnimation.setAnimationListener(new AdAnimationListener(adView));
@@ -74,10 +75,10 @@ public abstract class BaseAdView {
                         break;
                     }
                 }
-                b = true;
+                shown = true;
             }
         }
-        return b;
+        return shown;
     }
     
     protected abstract int getLayoutResId();
