@@ -17,32 +17,29 @@ public final class IconArrayLoader {
      * Created on the constructing thread, so results are posted there; construct on the UI thread.
      */
     final Handler handler = new Handler();
-    final ArrayList pendingRequests;
+    final ArrayList<ImageRequest> pendingRequests;
     final IconLoaderThread loaderRunnable;
     final DrawableCache cache;
     Thread loaderThread;
-    WeakReference contextRef;
+    WeakReference<Context> contextRef;
     /**
      * The TypedArray is held weakly; if it is collected, IconLoaderThread reloads it through
      * reloadIcons.
      */
-    WeakReference typedArrayRef;
+    WeakReference<TypedArray> typedArrayRef;
     private int iconArrayResId;
 
     IconArrayLoader(DrawableCache cache, Context context) {
         this.loaderRunnable = new IconLoaderThread(this, (byte) 0);
-        this.contextRef = null;
-        this.typedArrayRef = null;
-        this.iconArrayResId = 0;
         this.loaderThread = new Thread(this.loaderRunnable);
         this.cache = cache;
-        this.pendingRequests = new ArrayList();
+        this.pendingRequests = new ArrayList<ImageRequest>();
         this.iconArrayResId = R.array.activity_000_icons;
-        this.contextRef = new WeakReference(context);
+        this.contextRef = new WeakReference<Context>(context);
         Resources res = context.getResources();
         if (res != null) {
             // Uses the same array id stored in iconArrayResId.
-            this.typedArrayRef = new WeakReference(res.obtainTypedArray(R.array.activity_000_icons));
+            this.typedArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(R.array.activity_000_icons));
         }
 
     }
@@ -68,7 +65,7 @@ public final class IconArrayLoader {
      */
     public final void recycleIcons() {
         if (this.typedArrayRef != null) {
-            final TypedArray typedArray = (TypedArray)this.typedArrayRef.get();
+            final TypedArray typedArray = this.typedArrayRef.get();
             if (typedArray != null) {
                 typedArray.recycle();
             }
@@ -80,7 +77,7 @@ public final class IconArrayLoader {
         // The old array is recycled before a new one is obtained, so at most one is held.
         this.recycleIcons();
         if (res != null) {
-            this.typedArrayRef = new WeakReference(res.obtainTypedArray(this.iconArrayResId));
+            this.typedArrayRef = new WeakReference<TypedArray>(res.obtainTypedArray(this.iconArrayResId));
         }
 
     }

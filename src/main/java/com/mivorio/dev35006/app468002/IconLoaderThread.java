@@ -27,7 +27,7 @@ final class IconLoaderThread implements Runnable {
         synchronized (this){
             while (owner.pendingRequests.size() > 0) {
                 // Requests are handled first in, first out.
-                final ImageRequest imageRequest = (ImageRequest) owner.pendingRequests.remove(0);
+                final ImageRequest imageRequest = owner.pendingRequests.remove(0);
                 if (imageRequest != null) {
                     // Both calls are checked because getDrawable also returns null once the
                     // context is gone.
@@ -40,11 +40,11 @@ final class IconLoaderThread implements Runnable {
                         TypedArray typedArray = null;
 
                         if (owner.contextRef != null) {
-                            context = (Context) owner.contextRef.get();
+                            context = owner.contextRef.get();
                         }
 
                         if (owner.typedArrayRef != null) {
-                            typedArray = (TypedArray) owner.typedArrayRef.get();
+                            typedArray = owner.typedArrayRef.get();
                         }
 
                         // A collected TypedArray is obtained again from current resources before
@@ -53,7 +53,7 @@ final class IconLoaderThread implements Runnable {
                             owner.reloadIcons(context.getResources());
 
                             if (owner.typedArrayRef != null) {
-                                typedArray = (TypedArray) owner.typedArrayRef.get();
+                                typedArray = owner.typedArrayRef.get();
                             }
                         }
 
@@ -61,7 +61,7 @@ final class IconLoaderThread implements Runnable {
                             if (typedArray != null) {
                                 // The id must be non-negative and below 16777215 before it is
                                 // compared with the array length.
-                                if (imageRequest != null && imageRequest.iconId >= 0 && imageRequest.iconId < 16777215) {
+                                if (imageRequest.iconId >= 0 && imageRequest.iconId < 16777215) {
                                     final int typedArrayLength = typedArray.length();
                                     if (imageRequest.iconId < typedArrayLength) {
                                         try {

@@ -17,22 +17,22 @@ import java.lang.ref.WeakReference;
 public final class LruDrawableCache implements DrawableCache {
     private final LruCache lruCache;
 
-    private WeakReference contextRef = null;
+    private WeakReference<Context> contextRef = null;
 
     public LruDrawableCache(Context context) {
         lruCache = new LruCache(context);
-        contextRef = new WeakReference(context);
+        contextRef = new WeakReference<Context>(context);
     }
 
     public Drawable getDrawable(int iconId){
         // Returns null on a miss, or when the context has been collected and no Resources object
         // is available.
-        Bitmap cachedBitmap = (Bitmap)lruCache.get(Integer.toString(iconId));
+        Bitmap cachedBitmap = lruCache.get(Integer.toString(iconId));
 
         Resources res = null;
 
         if (contextRef != null) {
-            Context ctx = (Context)contextRef.get();
+            Context ctx = contextRef.get();
             if (ctx != null) {
                 res = ctx.getResources();
             }
@@ -74,7 +74,7 @@ public final class LruDrawableCache implements DrawableCache {
      * Decodes nothing; it only checks whether the key is present.
      */
     public boolean containsDrawable(int iconId) {
-        Bitmap cachedBitmap = (Bitmap)lruCache.get(Integer.toString(iconId));
+        Bitmap cachedBitmap = lruCache.get(Integer.toString(iconId));
 
         return cachedBitmap != null;
     }
