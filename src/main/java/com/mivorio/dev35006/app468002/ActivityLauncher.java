@@ -20,12 +20,11 @@ public final class ActivityLauncher {
         className = packageName + "." + className;
 
         try {
-            final Class<Activity> activityClass = Activity.class;
             final Class<?> instanceClass = Class.forName(className);
 
             // Activity subclasses are started by intent; any other class is instantiated and its
             // runIntent methods are invoked.
-            if (activityClass.isAssignableFrom(instanceClass)) {
+            if (Activity.class.isAssignableFrom(instanceClass)) {
                 final Intent newIntent = new Intent(activity, instanceClass);
 
                 // Clears activities above an existing instance of the target instead of stacking a

@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * An item of the audio player; it carries no state through a parcel.
  */
 final class AudioItem implements Parcelable {
-    public static final Parcelable.Creator CREATOR = new AudioItemCreator();
+    public static final Parcelable.Creator<AudioItem> CREATOR = new AudioItemCreator();
 
     private AudioItem() {
     }

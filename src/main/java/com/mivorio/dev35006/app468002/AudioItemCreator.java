@@ -6,15 +6,15 @@ import android.os.Parcelable;
 /**
  * Reads nothing from the parcel; each item is created with default state.
  */
-final class AudioItemCreator implements Parcelable.Creator {
+final class AudioItemCreator implements Parcelable.Creator<AudioItem> {
 
     @Override
-    public Object createFromParcel(Parcel parcel) {
+    public AudioItem createFromParcel(Parcel parcel) {
         return new AudioItem((byte) 0);
     }
 
     @Override
-    public Object[] newArray(int size) {
+    public AudioItem[] newArray(int size) {
         return new AudioItem[size];
     }
 }
