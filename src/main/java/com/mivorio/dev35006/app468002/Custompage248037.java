@@ -1,7 +1,6 @@
 package com.mivorio.dev35006.app468002;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -98,7 +97,7 @@ public class Custompage248037 extends SherlockActivity
 
         if (themeId == -1)
         {
-            themeId = ActionBarHelper.getThemeId((Context) this);
+            themeId = ActionBarHelper.getThemeId(this);
         }
 
         ActionBar bar = getSupportActionBar();

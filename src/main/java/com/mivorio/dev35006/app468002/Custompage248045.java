@@ -189,8 +189,7 @@ public class Custompage248045 extends SherlockActivity
     // Back first steps through the WebView history, and leaves the activity only when there is
     // none.
     boolean handled;
-    // 4 is the back key
-    if ((keyCode == 4) && (this.webView.canGoBack())) {
+    if ((keyCode == KeyEvent.KEYCODE_BACK) && (this.webView.canGoBack())) {
       this.webView.goBack();
       handled = true;
     }
