@@ -35,7 +35,7 @@ public class Custompage249084 extends SherlockActivity {
 	boolean geolocationEnabled = false;
 	private boolean zoomControlsEnabled = true;
 	
-	private static ListLoader iconLoader = new ListLoader();
+	private static ListLoader listLoader = new ListLoader();
 
   /**
    * Calls a no-argument WebView method looked up by name at run time. It does nothing when the
@@ -103,7 +103,7 @@ public class Custompage249084 extends SherlockActivity {
     	ActionBar ab = getSupportActionBar();
     	if (ab != null)
     	{    	
-  			ActionBarHelper.configure(ab, false, iconLoader.load(this, "list"));
+  			ActionBarHelper.configure(ab, false, listLoader.load(this, "list"));
 		
 				ActionBarHelper.applyTheme(this, ab, actionBarStyle);
 			}

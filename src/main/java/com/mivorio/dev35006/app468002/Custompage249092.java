@@ -42,7 +42,7 @@ public class Custompage249092 extends SherlockActivity {
     WebView webView;
 
 
-    private static ListLoader resolver = new ListLoader();
+    private static ListLoader listLoader = new ListLoader();
 
 
 
@@ -104,7 +104,7 @@ public class Custompage249092 extends SherlockActivity {
 
         ActionBar ab = this.getSupportActionBar();
         if (null != ab) {
-            ActionBarHelper.configure(ab, false, resolver.load(this, "list"));
+            ActionBarHelper.configure(ab, false, listLoader.load(this, "list"));
             ActionBarHelper.applyTheme(this, ab, themeStyle);
         }
 

@@ -23,7 +23,7 @@ import java.lang.reflect.InvocationTargetException;
  * handled here.
  */
 public class Custompage249101 extends SherlockActivity {
-	private static ListLoader resolver = new ListLoader();
+	private static ListLoader listLoader = new ListLoader();
 	int actionBarStyle = -1;
 
 	WebView webView;
@@ -75,7 +75,7 @@ if (actionBarStyle == -1) {
 	if (actionBar != null) {
 		final boolean canNavigateUp = false;
 
-		ActionBarHelper.configure(actionBar, canNavigateUp, resolver.load(this, "list"));
+		ActionBarHelper.configure(actionBar, canNavigateUp, listLoader.load(this, "list"));
 
 		ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
 

@@ -25,7 +25,7 @@ import java.lang.reflect.Method;
  */
 public class Custompage249103 extends SherlockActivity
 {
-	private static ListLoader iconHelper = new ListLoader();
+	private static ListLoader listLoader = new ListLoader();
 	
 	int actionBarTheme = -1;
     private int spareCounter = -1;
@@ -96,7 +96,7 @@ public class Custompage249103 extends SherlockActivity
         ActionBar actionBar = getSupportActionBar();
         if(actionBar != null )
         {
-            ActionBarHelper.configure(actionBar, false, iconHelper.load(this, "list"));
+            ActionBarHelper.configure(actionBar, false, listLoader.load(this, "list"));
 	        ActionBarHelper.applyTheme(this, actionBar, actionBarTheme);
         }
 		
@@ -137,15 +137,15 @@ public class Custompage249103 extends SherlockActivity
 
 		webView.setDownloadListener(new PageDownloadListener(this));
 
-		String defaultPage = "";
+		String navigationPage = "";
 		Intent intent = getIntent();
         if (intent != null)
         {
-            defaultPage = intent.getStringExtra("com.mivorio.dev35006.app468002.NAVIGATION_PAGE");
+            navigationPage = intent.getStringExtra("com.mivorio.dev35006.app468002.NAVIGATION_PAGE");
         }
         // A missing or empty navigation extra falls back to the saved WebView state, and with no
         // saved state to the page in the string resource.
-        if (defaultPage == null || defaultPage.equals(""))
+        if (navigationPage == null || navigationPage.equals(""))
         {
         	if (savedInstanceState != null)
         	{
@@ -158,7 +158,7 @@ public class Custompage249103 extends SherlockActivity
         }
         else
         {
-        	String newURL = "file:///android_asset/Custompage249103" + defaultPage;
+        	String newURL = "file:///android_asset/Custompage249103" + navigationPage;
         	webView.loadUrl(newURL);
         }
 
